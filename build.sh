@@ -14,9 +14,9 @@ if [ "$(uname -m)" != x86_64 ]; then
 fi
 $a compile --dir src/main/res -o target/res.zip
 $a link target/res.zip -I $m/robolectric/android-all/14-robolectric-10818077/*.jar --manifest src/main/AndroidManifest.xml -o target/app.apk --output-text-symbols target/R.txt
-# Job 1: R.java's ids are those aapt2 gave.
+# R.java's ids are those aapt2 gave.
 grep -o '\w* = 0x\w*' src/main/java/com/GarvoTix/BugRanch/R.java | diff - <(awk '{print $3 " = " $4}' target/R.txt)
-# Job 2: BuildConfig's package and version are the app's.
+# BuildConfig's package and version are the app's.
 v() { javap -constants -cp target/classes com.GarvoTix.BugRanch.BuildConfig | sed -n "s/.* $1 = \"*\([^\";]*\).*/\1/p"; }
 $a dump badging target/app.apk | grep -F "package: name='$(v APPLICATION_ID)' versionCode='$(v VERSION_CODE)' versionName='$(v VERSION_NAME)'"
 echo "2 passed, 0 failed"
