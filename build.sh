@@ -17,6 +17,7 @@ $a link target/res.zip -I $m/robolectric/android-all/14-robolectric-10818077/*.j
 # R.java's ids are those aapt2 gave.
 grep -o '\w* = 0x\w*' src/main/java/com/GarvoTix/BugRanch/R.java | diff - <(awk '{print $3 " = " $4}' target/R.txt)
 # BuildConfig's package and version are the app's.
-v() { javap -constants -cp target/classes com.GarvoTix.BugRanch.BuildConfig | sed -n "s/.* $1 = \"*\([^\";]*\).*/\1/p"; }
+javap -constants -cp target/classes com.GarvoTix.BugRanch.BuildConfig > target/BuildConfig.txt
+v() { sed -n "s/.* $1 = \"*\([^\";]*\).*/\1/p" target/BuildConfig.txt; }
 $a dump badging target/app.apk | grep -F "package: name='$(v APPLICATION_ID)' versionCode='$(v VERSION_CODE)' versionName='$(v VERSION_NAME)'"
 echo "2 passed, 0 failed"
